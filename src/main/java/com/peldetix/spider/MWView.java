@@ -968,7 +968,10 @@ public class MWView extends View implements MediaPlayer.OnCompletionListener, An
 	private void updateScoreLabel() {
 	  try {
 		if (Score.getScoring() > 0) {
-	    		Score.getScore();
+	    		// A finished game keeps the score that endGame gave it.
+	    		if (!gameOver) {
+	    			Score.getScore();
+	    		}
 	    		scoreLabel.setText(scoreString + " " + Score.score);
         } else {
         	scoreLabel.setText(" ");
@@ -1434,8 +1437,9 @@ public class MWView extends View implements MediaPlayer.OnCompletionListener, An
 				} else {
 					time = (int) (gameTimeElapsed + (SystemClock.uptimeMillis() - gameTimeStarted)) / 1000;
 				}
-				score.endGame(time);
 				int response=stats.gameWon(currentSuits, moves, time);
+				// After gameWon, which counts the score afresh, so the time bonus stays in it.
+				score.endGame(time);
 				if (Spider.appRater != null) {
 					Spider.appRater.newSignificantEvent();
 				}
@@ -2069,6 +2073,20 @@ private boolean findBestMove(CardGroup cg, int source) {
     }
     
     private void askAutoComplete() {
+		autoCompleteAsked=true;
+		AlertDialog.Builder builder = new AlertDialog.Builder(Spider.appInstance);
+		builder.setMessage(R.string.auto_complete);
+		builder.setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
+			public void onClick(DialogInterface dialog, int id) {
+				autoComplete(true);
+			}
+		});
+		builder.setNegativeButton(R.string.no, new DialogInterface.OnClickListener() {
+			public void onClick(DialogInterface dialog, int id) {
+				autoComplete(false);
+			}
+		});
+		builder.create().show();
 	}
 
 	/**
