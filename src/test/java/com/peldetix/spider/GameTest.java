@@ -166,14 +166,11 @@ public class GameTest {
 
 	@Test
 	public void undoTakesBackAMoveWithItsFlipAndAWholeStockDeal() throws Exception {
-		List<String> before = pile(t[4]);
-		List<String> target = pile(t[5]);
 		run(t[5], 10, 10, used);
 		t[4].add(card(9, used));
 		t[4].getLastCard().setShowFront(true);
 		settle();
-		before = pile(t[4]);
-		target = pile(t[5]);
+		List<String> before = pile(t[4]), target = pile(t[5]);
 		drag(t[4].getLastCard(), t[5]);
 		assertNotEquals(before, pile(t[4]));
 		tap("Undo");
