@@ -31,13 +31,18 @@ public class Launcher {
 	public static ActivityController<? extends Activity> controller;
 
 	public static Spider start() throws Exception {
+		launch();
+		idle(2000);
+		return (Spider) controller.get();
+	}
+
+	/** Creates, starts and resumes the launcher activity; its splash has yet to run. */
+	public static void launch() throws Exception {
 		Context app = RuntimeEnvironment.getApplication();
 		Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
 		ResolveInfo info = app.getPackageManager().resolveActivity(launch, 0);
 		Class<? extends Activity> cls = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
 		controller = Robolectric.buildActivity(cls, launch).setup();
-		idle(2000);
-		return (Spider) controller.get();
 	}
 
 	/** Lets the main looper's clock run on, so posted animation and timer steps happen. */

@@ -31,7 +31,13 @@ public class StartTest {
 
 	@Test
 	public void launcherShowsTheGameScreen() throws Exception {
-		Spider spider = Launcher.start();
+		Launcher.launch();
+		View logo = Spider.appInstance.findViewById(R.id.logoview);
+		int width = logo.getLayoutParams().width;
+		Launcher.idle(100);
+		assertTrue(logo.getLayoutParams().width > width);
+		Launcher.idle(2000);
+		Spider spider = Spider.appInstance;
 		ViewGroup main = (ViewGroup) spider.findViewById(R.id.main_view);
 		assertNotNull(main);
 		assertTrue(spider.findViewById(R.id.mwview) instanceof MWView);
