@@ -54,6 +54,14 @@ public class GameTest {
 		settle();
 	}
 
+	/** A face-down card of this rank put on pile 0. */
+	private Card hidden(int rank) {
+		Card c = card(rank, used);
+		t[0].add(c);
+		c.setShowFront(false);
+		return c;
+	}
+
 	@Test
 	public void dealLaysOutTheTableReplayRepeatsItAndAnAbandonedGameIsLost() throws Exception {
 		int[] sizes = { 6, 6, 6, 6, 5, 5, 5, 5, 5, 5 };
@@ -79,9 +87,7 @@ public class GameTest {
 
 	@Test
 	public void aRunMovesOntoTheNextRankAndUncoversACard() throws Exception {
-		Card hidden = card(11, used);
-		t[0].add(hidden);
-		hidden.setShowFront(false);
+		Card hidden = hidden(11);
 		run(t[0], 5, 4, used);
 		run(t[1], 6, 6, used);
 		run(t[2], 9, 9, used);
@@ -143,9 +149,7 @@ public class GameTest {
 
 	@Test
 	public void aCompletedSuitGoesToAFoundationAndUndoBringsItBack() throws Exception {
-		Card hidden = card(3, used);
-		t[0].add(hidden);
-		hidden.setShowFront(false);
+		Card hidden = hidden(3);
 		run(t[0], 13, 2, used);
 		run(t[1], 1, 1, used);
 		Card ace = t[1].getLastCard();
