@@ -102,11 +102,11 @@ public class Deck {
         Random rand;
         rand = new Random();
         int i;
-        // Walks i from 103 down to 2, swapping slot i with a random slot in 0..i-1.
-        for (i = 103; i > 1; --i) {
+        // Walks i from 103 down to 1, swapping slot i with a random slot in 0..i.
+        for (i = 103; i > 0; --i) {
             int r;
             Card tmp;
-            r = rand.nextInt(i); // nextInt(n) max count is equals to (i -1)
+            r = rand.nextInt(i + 1); // nextInt(n) max count is equals to (n -1)
             tmp = cards[r];
             cards[r] = cards[i];
             cards[i] = tmp;
@@ -160,8 +160,8 @@ public class Deck {
         return -1;
     }
 
-    private Card findCard(int r, int s) {
-        for (int i = 0; i < 104; i++)
+    private Card findCard(int r, int s, int from) {
+        for (int i = from; i < 104; i++)
             if (cards[i].getRank() == r && cards[i].getSuit() == s)
                 return cards[i];
         return null;
@@ -175,10 +175,10 @@ public class Deck {
     }
 
     /**
-     * One character per card: digits for 1 to 9, T, J, Q, K for 10 to 13. Suits are not written.
+     * Two characters per card: digits for 1 to 9, T, J, Q, K for 10 to 13, then the suit digit.
      */
     public String encodeDeck() {
-        StringBuilder sb = new StringBuilder(104);
+        StringBuilder sb = new StringBuilder(208);
         for (int i = 0; i < 104; i++) {
             Card c = cards[i];
             switch (c.getRank()) {
@@ -197,6 +197,7 @@ public class Deck {
             default:
                 sb.append(String.format("%d", c.getRank()));
             }
+            sb.append(c.getSuit());
         }
         return sb.toString();
     }
@@ -275,7 +276,8 @@ public class Deck {
                 return false; // corrupted suit
             }
 
-            Card c = findCard(rank, suit);
+            // Slots before j are already placed.
+            Card c = findCard(rank, suit, j);
             if (c == null) { // card not found
             	Log.d("Deck","cannot find rank="+rank+" suit="+suit);
                 return false;

@@ -599,9 +599,9 @@ public class MWView extends View implements MediaPlayer.OnCompletionListener, An
 				saveUndos(gameDB);
 			}
 			gameDB.endTransaction();
-			gameDB.close();
 			saveGamePrefs();
 		}
+		gameDB.close();
 	}
 
 	/**

@@ -93,7 +93,7 @@ public class Score {
     }
     
     public static int getScoring() {
-        return newScoring;
+        return currentScoring;
     }
     
     public static int getConfiguredScoring() {

@@ -139,6 +139,7 @@ private void animateCards(boolean goToFoundation) {
       			    }
       			} else if(c.getStack()!=null){
                     CardStack stack = c.getStack();
+                    c.notifyWhenAnimateFinish(null);
                     c.animateToDest(stack.getStackX(),stack.getStackY());
 				}
       		}
@@ -211,7 +212,8 @@ public void start() {
         }
     	for(int i=0;i<13;i++)
     		handler.postDelayed(WinTask, i*5 + 100);
-        // Once blocked is cleared, the next pass sends cards to their stacks.
+        // Once blocked is cleared, the next pass sends cards to their stacks and clears their
+        // listeners.
         handler.postDelayed(EndTask, 2000);
     }
 }

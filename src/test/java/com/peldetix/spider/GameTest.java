@@ -4,6 +4,7 @@ import static com.peldetix.spider.Launcher.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
@@ -243,6 +244,16 @@ public class GameTest {
 		assertFalse(Spider.blocked);
 		Toolbar bar = field(Spider.mwview, "toolbar");
 		assertTrue(bar.visible);
+		// The star animation ends with every card home and none still reporting to it.
+		WinningAnimation star = new WinningAnimation(foundations());
+		star.animNum = 2;
+		star.start();
+		idle(20000);
+		for (Foundation f : foundations())
+			for (Card c : f.getCards()) {
+				assertEquals(f.getStackY(), c.getCardY());
+				assertNull(field(c, "animateFinish"));
+			}
 	}
 
 	@Test

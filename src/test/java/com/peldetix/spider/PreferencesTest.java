@@ -92,7 +92,8 @@ public class PreferencesTest {
 		assertEquals("", label(R.id.moves));
 		click("scoreCheckBox");
 		assertEquals(0, Spider.settings.getInt("Score", 1));
-		assertEquals(0, Score.getScoring());
+		// The running game keeps its scoring; the next deal takes the new one.
+		assertEquals(Score.STANDARD, Score.getScoring());
 		click("fullscreenCheckBox");
 		assertTrue(Spider.settings.getBoolean("Fullscreen", false));
 		assertTrue((Spider.appInstance.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
@@ -113,6 +114,7 @@ public class PreferencesTest {
 		assertTrue(prefs.isFinishing());
 		play(0);
 		assertEquals(2, Spider.getNumSuits());
+		assertEquals(Score.NONE, Score.getScoring());
 	}
 
 	@Test

@@ -161,7 +161,7 @@ public class RulesTest {
 	}
 
 	@Test
-	public void theDeckReordersItselfToASavedOrder() throws Exception {
+	public void theDeckReordersItselfToASavedOrderOrAnEncodedOne() throws Exception {
 		Card[] cards = Spider.mwview.cards;
 		ArrayList<SaveGameCard> order = new ArrayList<SaveGameCard>();
 		for (int i = 0; i < 104; i++) {
@@ -177,5 +177,10 @@ public class RulesTest {
 
 		order.get(5).dupeNum = 99;
 		assertFalse(Spider.mwview.deck.orderCards(order));
+
+		String encoded = Spider.mwview.deck.encodeDeck();
+		Spider.mwview.deck.shuffle();
+		assertTrue(Spider.mwview.deck.decodeDeck(encoded));
+		assertEquals(encoded, Spider.mwview.deck.encodeDeck());
 	}
 }

@@ -26,8 +26,8 @@ public class StableArrayAdapter extends ArrayAdapter<String> {
 
     @Override
     public long getItemId(int position) {
-        // Positions outside 0 to map size minus one get -1 rather than a lookup.
-        if (position < 0 || position >= mIdMap.size()) {
+        // Positions outside 0 to count minus one get -1 rather than a lookup.
+        if (position < 0 || position >= getCount()) {
             return INVALID_ID;
         }
         String item = getItem(position);
