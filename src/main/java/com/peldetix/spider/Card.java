@@ -52,7 +52,6 @@ public class Card extends View implements Animated {
     public  static int NbrAnimMoves = 10;
 
     private float DISTX,DISTY;
-    private Card self;
 
     // number of anim move to create animation when user enables hint
     public int hintNbrAnimMoves = 10;
@@ -71,7 +70,6 @@ public class Card extends View implements Animated {
         rank = r;
         dupeNum = d;
         x = y = 0;
-        self = this;
     }
     
     // refresh card dimensions if orientation changes
@@ -229,7 +227,7 @@ public class Card extends View implements Animated {
             Spider.animationManager.remove(this);
             animating = false;
             if (animateFinish != null)
-                animateFinish.animationFinished(self);
+                animateFinish.animationFinished(this);
         }
     }
     
@@ -241,7 +239,7 @@ public class Card extends View implements Animated {
         setLocation(destX,destY);
         animating = false;
         if (animateFinish != null)
-            animateFinish.animationFinished(self);
+            animateFinish.animationFinished(this);
     }
     
     private void setupDistance() {

@@ -37,12 +37,12 @@ public class CardGroup implements Animated {
     }
     
     public Card getFirst() {
-        return cards.size() == 0 ? null : (Card)cards.get(0);
+        return cards.size() == 0 ? null : cards.get(0);
     }
     
     public Card getLast() {
         int size = cards.size();
-        return size == 0 ? null : (Card)cards.get(size - 1);
+        return size == 0 ? null : cards.get(size - 1);
     }
     
     public void setDestination(float x, float y) {

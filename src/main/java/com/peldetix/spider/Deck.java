@@ -126,23 +126,22 @@ public class Deck {
      */
     public boolean orderCards(ArrayList<SaveGameCard> scards) {
         for (SaveGameCard sgc : scards) {
-            SaveGameCard o = sgc;
-            int idx = findCardIndex(o.rank, o.suit, o.dupeNum);
+            int idx = findCardIndex(sgc.rank, sgc.suit, sgc.dupeNum);
             if (idx == -1)
                 return false;
-            if (idx != o.cardIndex) {
+            if (idx != sgc.cardIndex) {
                 // swap card in currently occupied position to new position
                 Card tmp = cards[idx];
                 // set up front
-                if (o.showFront == 1)
+                if (sgc.showFront == 1)
                     tmp.setShowFront(true);
                 else
                     tmp.setShowFront(false);
-                cards[idx] = cards[o.cardIndex];
-                cards[o.cardIndex] = tmp;
+                cards[idx] = cards[sgc.cardIndex];
+                cards[sgc.cardIndex] = tmp;
             } else {
                 // set up front
-                if (o.showFront == 1)
+                if (sgc.showFront == 1)
                     cards[idx].setShowFront(true);
                 else
                     cards[idx].setShowFront(false);

@@ -1055,7 +1055,7 @@ public class MWView extends View implements MediaPlayer.OnCompletionListener, An
 			for (int i=0; i<10; i++) {
 				// Each tick starts at 54 + 10k, so stockNum stays k for the whole batch. The five
 				// stocks get ten cards each.
-				int stockNum=(int)(cardDealNum-54)/10;
+				int stockNum=(cardDealNum-54)/10;
 				stock[stockNum].addFromDeal(cards[cardDealNum]);
 				cards[cardDealNum].animateToDest(stock[stockNum].getStackX(), stock[stockNum].getStackY());
 				
@@ -1323,13 +1323,6 @@ public class MWView extends View implements MediaPlayer.OnCompletionListener, An
 					spacing = (w - locx - foundations[0].getW())/10;
 				} else {
 					spacing = (w - locx - foundations[0].getW() * 1 / 3)/10;
-				}
-				int tmp = foundations[0].getStackX() - locx;
-				int offset;
-				if (cardW >= 90) {
-					offset = tmp-(tableaus[0].getW() +12)*7;
-				} else {
-					offset = tmp-(tableaus[0].getW() +4)*7;
 				}
 			}
 			
@@ -1801,8 +1794,7 @@ public class MWView extends View implements MediaPlayer.OnCompletionListener, An
         }
         
         if (movingCardGroup!=null) {
-        	CardGroup ms=movingCardGroup;
-        	for (Card c : ms.cards) {
+        	for (Card c : movingCardGroup.cards) {
         		c.bringToFront();
         	}
         }
@@ -2148,7 +2140,7 @@ private boolean findBestMove(CardGroup cg, int source) {
         int locx;
 		// Starts lower by one-sixth card height per dealt stock. For example 2 of 5 left starts 3
 		// steps below mid-height.
-		int locy=(int)(Spider.height/2 + (5-numStocksLeft)*stock[0].getH()/6);
+		int locy=Spider.height/2 + (5-numStocksLeft)*stock[0].getH()/6;
 		if (rightHand == false) {
 			locx = stock[0].getW() * -1 * 2 / 3;
 		} else {
@@ -2180,11 +2172,11 @@ private boolean findBestMove(CardGroup cg, int source) {
     
 	public void changeCardSize() {
 		if (Spider.landscape && mw>500) {
-			cardW=(int)(9*mw/110);
+			cardW=9*mw/110;
 		} else if (Spider.landscape) {
-			cardW=(int)(9*mw/100);
+			cardW=9*mw/100;
 		} else {
-			cardW=(int)(19*mw/200);
+			cardW=19*mw/200;
 		}
 		
 		cardW=imageManager.getCardW(Spider.landscape);

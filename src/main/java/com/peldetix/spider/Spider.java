@@ -874,7 +874,7 @@ public class Spider extends Activity implements MWActivity, ToolbarListener {
 				}
 			});
 		} catch (Exception e) {
-			android.util.Log.e("setFullWindows(Context paramContext)", "Exception: setFullWindows(Context paramContext)", e);
+			Log.e("setFullWindowsNotShow", "Exception", e);
 		}
     }
     /**

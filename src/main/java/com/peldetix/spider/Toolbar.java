@@ -210,7 +210,7 @@ public class Toolbar extends View
 		
 		settingsText = new TextView(this.getContext());
 		settingsText.setText(R.string.menu_settings);
-		settingsText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (float)ts);
+		settingsText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, ts);
 		settingsText.setGravity(Gravity.CENTER_HORIZONTAL);
 		if (height > SMALL)
 			layout.addView(settingsText);
@@ -239,7 +239,7 @@ public class Toolbar extends View
 		
 		hintsText = new TextView(this.getContext());
 		hintsText.setText(R.string.menu_hints);
-		hintsText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (float)ts);
+		hintsText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, ts);
 		hintsText.setGravity(Gravity.CENTER_HORIZONTAL);
 		if (height > SMALL)
 			layout.addView(hintsText);
@@ -269,7 +269,7 @@ public class Toolbar extends View
 		
 		undoText = new TextView(this.getContext());
 		undoText.setText(R.string.menu_undo);
-		undoText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (float)ts);
+		undoText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, ts);
 		undoText.setGravity(Gravity.CENTER_HORIZONTAL);
 		if (height > SMALL)
 			layout.addView(undoText);
@@ -299,7 +299,7 @@ public class Toolbar extends View
 
 		playText = new TextView(this.getContext());
 		playText.setText(R.string.menu_play);
-		playText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (float)ts);
+		playText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, ts);
 		playText.setGravity(Gravity.CENTER_HORIZONTAL);
 		if (height > SMALL)
 			layout.addView(playText);
@@ -327,7 +327,7 @@ public class Toolbar extends View
 		});
 		winningText = new TextView(this.getContext());
 		winningText.setText(R.string.menu_winning);
-		winningText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (float)ts);
+		winningText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, ts);
 		winningText.setGravity(Gravity.CENTER_HORIZONTAL);
 		winningText.setOnClickListener(new OnClickListener()
 		{
@@ -366,9 +366,9 @@ public class Toolbar extends View
 				completeText = new TextView(this.getContext());
 				completeText.setText(R.string.menu_complete);
 				if (height == LARGE)
-					completeText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (float)LARGETEXTSIZE);
+					completeText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, LARGETEXTSIZE);
 				else
-					completeText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (float)TEXTSIZE);
+					completeText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, TEXTSIZE);
 				completeText.setGravity(Gravity.CENTER_HORIZONTAL);
 				completeText.setOnClickListener(new OnClickListener()
 				{
