@@ -23,7 +23,7 @@ public class AppRater {
 
 	protected AppRater(Activity act, String prefsName, int days, int launches, int events) {
 		activity = act;
-		prefs = act.getSharedPreferences(prefsName, 0);
+		prefs = act.getSharedPreferences(prefsName, Activity.MODE_PRIVATE);
 		this.days = days;
 		this.launches = launches;
 		this.events = events;

@@ -309,33 +309,33 @@ public class Card extends View implements Animated {
 		if (newIsClassic) {
 			switch (suit) {
 			case Card.SPADES:
-				if (Spider.cardW >= 104)
+				if (Spider.cardW >= Spider.XLARGECARDWIDTH)
 					cardName = "xs" + rank;
-				else if (Spider.cardW >= 43)
+				else if (Spider.cardW >= Spider.NORMALCARDWIDTH)
 					cardName = "mc" + this.rank+"s";
 				else
 					cardName =  "l"+this.rank+"s";
 				break;
 			case Card.HEARTS:
-				if (Spider.cardW >= 104)
+				if (Spider.cardW >= Spider.XLARGECARDWIDTH)
 					cardName = "xh" + rank;
-				else if (Spider.cardW >= 43)
+				else if (Spider.cardW >= Spider.NORMALCARDWIDTH)
 					cardName = "mc" + this.rank+"h";
 				else
 					cardName =  "l"+this.rank+"h";
 				break;
 			case Card.DIAMONDS:
-				if (Spider.cardW >= 104)
+				if (Spider.cardW >= Spider.XLARGECARDWIDTH)
 					cardName = "xd" + rank;
-				else if (Spider.cardW >= 43)
+				else if (Spider.cardW >= Spider.NORMALCARDWIDTH)
 					cardName = "mc" + this.rank+"d";
 				else
 					cardName =  "l"+this.rank+"d";
 				break;
 			case Card.CLUBS:
-				if (Spider.cardW >= 104)
+				if (Spider.cardW >= Spider.XLARGECARDWIDTH)
 					cardName = "xc" + rank;
-				else if (Spider.cardW >= 43)
+				else if (Spider.cardW >= Spider.NORMALCARDWIDTH)
 					cardName = "mc" + this.rank+"c";
 				else
 					cardName =  "l"+this.rank+"c";
@@ -344,33 +344,33 @@ public class Card extends View implements Animated {
 		} else{
 			switch (suit) {
 			case Card.SPADES:
-				if (Spider.cardW >= 104)
+				if (Spider.cardW >= Spider.XLARGECARDWIDTH)
 					cardName = "lss" + rank;
-				else if (Spider.cardW >= 43)
+				else if (Spider.cardW >= Spider.NORMALCARDWIDTH)
 					cardName = "m" + this.rank+"s";
 				else
 					cardName =  "l"+this.rank+"s";
 				break;
 			case Card.HEARTS:
-				if (Spider.cardW >= 104)
+				if (Spider.cardW >= Spider.XLARGECARDWIDTH)
 					cardName = "lsh" + rank;
-				else if (Spider.cardW >= 43)
+				else if (Spider.cardW >= Spider.NORMALCARDWIDTH)
 					cardName = "m" + this.rank+"h";
 				else
 					cardName =  "l"+this.rank+"h";
 				break;
 			case Card.DIAMONDS:
-				if (Spider.cardW >= 104)
+				if (Spider.cardW >= Spider.XLARGECARDWIDTH)
 					cardName = "lsd" + rank;
-				else if (Spider.cardW >= 43)
+				else if (Spider.cardW >= Spider.NORMALCARDWIDTH)
 					cardName = "m" + this.rank+"d";
 				else
 					cardName =  "l"+this.rank+"d";
 				break;
 			case Card.CLUBS:
-				if (Spider.cardW >= 104)
+				if (Spider.cardW >= Spider.XLARGECARDWIDTH)
 					cardName = "lsc" + rank;
-				else if (Spider.cardW >= 43)
+				else if (Spider.cardW >= Spider.NORMALCARDWIDTH)
 					cardName = "m" + this.rank+"c";
 				else
 					cardName =  "l"+this.rank+"c";

@@ -9,7 +9,7 @@ public class Foundation extends CardStack
 {		
 	public Foundation(Context context, ImageManager im, int index, Stack<Move> undos)
 	{
-		super(context, 1, im, index, undos);		
+		super(context, im.FOUNDATIONSPOT, im, index, undos);		
 	}
 
 	public void remove(Card c)
@@ -49,7 +49,7 @@ public class Foundation extends CardStack
 			{				
 				if (size() == 0)
 				{
-					if (first.getRank() == 1)
+					if (first.getRank() == Card.ACE)
 					{
 						// The source index is read from the card before it is added here, and the
 						// count is always 1 because only single cards are accepted.

@@ -42,7 +42,7 @@ public class HintMove extends View
 		}
 
 		// For small cards, use the small glow picture
-		if (cg.cards.get(0).getW() < 90)
+		if (cg.cards.get(0).getW() < Spider.LARGECARDWIDTH)
 			hintGlow = con.getResources().getDrawable(R.drawable.hintglow);
 		else
 			hintGlow = con.getResources().getDrawable(R.drawable.hintglowlarge);

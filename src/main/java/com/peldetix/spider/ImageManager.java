@@ -47,33 +47,33 @@ public class ImageManager {
                         case SPADES:                            // includes the names of cards for isClassic
                             // The face set follows the portrait width: 104 and up picks the "x"
                             // names, 43 to 103 the "mc" names, and below 43 the "l" names.
-                            if (w[0] >= 104)
+                            if (w[0] >= Spider.XLARGECARDWIDTH)
                                 cardName = "xs" + rank;
-                            else if (w[0] >= 43)
+                            else if (w[0] >= Spider.NORMALCARDWIDTH)
                                 cardName = "mc" + rank + "s";
                             else
                                 cardName = "l" + rank + "s";
                             break;
                         case DIAMONDS:
-                            if (w[0] >= 104)
+                            if (w[0] >= Spider.XLARGECARDWIDTH)
                                 cardName = "xd" + rank;
-                            else if (w[0] >= 43)
+                            else if (w[0] >= Spider.NORMALCARDWIDTH)
                                 cardName = "mc" + rank + "d";
                             else
                                 cardName = "l" + rank + "d";
                             break;
                         case CLUBS:
-                            if (w[0] >= 104)
+                            if (w[0] >= Spider.XLARGECARDWIDTH)
                                 cardName = "xc" + rank;
-                            else if (w[0] >= 43)
+                            else if (w[0] >= Spider.NORMALCARDWIDTH)
                                 cardName = "mc" + rank + "c";
                             else
                                 cardName = "l" + rank + "c";
                             break;
                         case HEARTS:
-                            if (w[0] >= 104)
+                            if (w[0] >= Spider.XLARGECARDWIDTH)
                                 cardName = "xh" + rank;
-                            else if (w[0] >= 43)
+                            else if (w[0] >= Spider.NORMALCARDWIDTH)
                                 cardName = "mc" + rank + "h";
                             else
                                 cardName = "l" + rank + "h";
@@ -107,26 +107,26 @@ public class ImageManager {
                     switch (suit) {
                         case SPADES:                            // includes the names of cards for isClassic
                             if (setNormalCardSize) cardName = "m" + rank + "s";
-                            else if (w[1] >= 104) cardName = "xs" + rank;
-                            else if (w[1] >= 43) cardName = "m" + rank + "s";
+                            else if (w[1] >= Spider.XLARGECARDWIDTH) cardName = "xs" + rank;
+                            else if (w[1] >= Spider.NORMALCARDWIDTH) cardName = "m" + rank + "s";
                             else cardName = "l" + rank + "s";
                             break;
                         case DIAMONDS:
                             if (setNormalCardSize) cardName = "m" + rank + "d";
-                            else if (w[1] >= 104) cardName = "xd" + rank;
-                            else if (w[1] >= 43) cardName = "m" + rank + "d";
+                            else if (w[1] >= Spider.XLARGECARDWIDTH) cardName = "xd" + rank;
+                            else if (w[1] >= Spider.NORMALCARDWIDTH) cardName = "m" + rank + "d";
                             else cardName = "l" + rank + "d";
                             break;
                         case CLUBS:
                             if (setNormalCardSize) cardName = "m" + rank + "c";
-                            else if (w[1] >= 104) cardName = "xc" + rank;
-                            else if (w[1] >= 43) cardName = "m" + rank + "c";
+                            else if (w[1] >= Spider.XLARGECARDWIDTH) cardName = "xc" + rank;
+                            else if (w[1] >= Spider.NORMALCARDWIDTH) cardName = "m" + rank + "c";
                             else cardName = "l" + rank + "c";
                             break;
                         case HEARTS:
                             if (setNormalCardSize) cardName = "m" + rank + "h";
-                            else if (w[1] >= 104) cardName = "xh" + rank;
-                            else if (w[1] >= 43) cardName = "m" + rank + "h";
+                            else if (w[1] >= Spider.XLARGECARDWIDTH) cardName = "xh" + rank;
+                            else if (w[1] >= Spider.NORMALCARDWIDTH) cardName = "m" + rank + "h";
                             else cardName = "l" + rank + "h";
                             break;
                     }
@@ -139,23 +139,23 @@ public class ImageManager {
                 for (int rank = 1; rank < 14; rank++) {
                     switch (suit) {
                         case SPADES:
-                            if (w[0] >= 104) cardName = "lss" + rank;
-                            else if (w[0] >= 43) cardName = "m" + rank + "s";
+                            if (w[0] >= Spider.XLARGECARDWIDTH) cardName = "lss" + rank;
+                            else if (w[0] >= Spider.NORMALCARDWIDTH) cardName = "m" + rank + "s";
                             else cardName = "l" + rank + "s";
                             break;
                         case DIAMONDS:
-                            if (w[0] >= 104) cardName = "lsd" + rank;
-                            else if (w[0] >= 43) cardName = "m" + rank + "d";
+                            if (w[0] >= Spider.XLARGECARDWIDTH) cardName = "lsd" + rank;
+                            else if (w[0] >= Spider.NORMALCARDWIDTH) cardName = "m" + rank + "d";
                             else cardName = "l" + rank + "d";
                             break;
                         case CLUBS:
-                            if (w[0] >= 104) cardName = "lsc" + rank;
-                            else if (w[0] >= 43) cardName = "m" + rank + "c";
+                            if (w[0] >= Spider.XLARGECARDWIDTH) cardName = "lsc" + rank;
+                            else if (w[0] >= Spider.NORMALCARDWIDTH) cardName = "m" + rank + "c";
                             else cardName = "l" + rank + "c";
                             break;
                         case HEARTS:
-                            if (w[0] >= 104) cardName = "lsh" + rank;
-                            else if (w[0] >= 43) cardName = "m" + rank + "h";
+                            if (w[0] >= Spider.XLARGECARDWIDTH) cardName = "lsh" + rank;
+                            else if (w[0] >= Spider.NORMALCARDWIDTH) cardName = "m" + rank + "h";
                             else cardName = "l" + rank + "h";
                             break;
                     }
@@ -181,26 +181,26 @@ public class ImageManager {
                     switch (suit) {
                         case SPADES:
                             if (setNormalCardSize) cardName = "m" + rank + "s";
-                            else if (w[1] >= 104) cardName = "xs" + rank;
-                            else if (w[1] >= 43) cardName = "m" + rank + "s";
+                            else if (w[1] >= Spider.XLARGECARDWIDTH) cardName = "xs" + rank;
+                            else if (w[1] >= Spider.NORMALCARDWIDTH) cardName = "m" + rank + "s";
                             else cardName = "l" + rank + "s";
                             break;
                         case DIAMONDS:
                             if (setNormalCardSize) cardName = "m" + rank + "d";
-                            else if (w[1] >= 104) cardName = "xd" + rank;
-                            else if (w[1] >= 43) cardName = "m" + rank + "d";
+                            else if (w[1] >= Spider.XLARGECARDWIDTH) cardName = "xd" + rank;
+                            else if (w[1] >= Spider.NORMALCARDWIDTH) cardName = "m" + rank + "d";
                             else cardName = "l" + rank + "d";
                             break;
                         case CLUBS:
                             if (setNormalCardSize) cardName = "m" + rank + "c";
-                            else if (w[1] >= 104) cardName = "xc" + rank;
-                            else if (w[1] >= 43) cardName = "m" + rank + "c";
+                            else if (w[1] >= Spider.XLARGECARDWIDTH) cardName = "xc" + rank;
+                            else if (w[1] >= Spider.NORMALCARDWIDTH) cardName = "m" + rank + "c";
                             else cardName = "l" + rank + "c";
                             break;
                         case HEARTS:
                             if (setNormalCardSize) cardName = "m" + rank + "h";
-                            else if (w[1] >= 104) cardName = "xh" + rank;
-                            else if (w[1] >= 43) cardName = "m" + rank + "h";
+                            else if (w[1] >= Spider.XLARGECARDWIDTH) cardName = "xh" + rank;
+                            else if (w[1] >= Spider.NORMALCARDWIDTH) cardName = "m" + rank + "h";
                             else cardName = "l" + rank + "h";
                             break;
                     }

@@ -196,17 +196,17 @@ public class MWView extends View implements MediaPlayer.OnCompletionListener, An
 		cards = deck.getCards();
 		
 		// 23 slots, 18 + 5, one per stack in the index layout above.
-		allStacks = new CardStack[STOCK+5];
+		allStacks = new CardStack[STOCK+STOCK_COUNT];
 		
-		foundations = new Foundation[8];
-		for (int i = 0; i < 8; i++) {
+		foundations = new Foundation[FOUND_COUNT];
+		for (int i = 0; i < FOUND_COUNT; i++) {
 			foundations[i] = new Foundation(getContext(), imageManager, i+FOUNDATION, undos);
 			allStacks[i+FOUNDATION] = foundations[i];
 			main.addView(foundations[i]);
 		}
 		
 		tableaus = new Tableau[TABLEAU_COUNT];
-		for (int i = 0; i < 10; i++) {
+		for (int i = 0; i < TABLEAU_COUNT; i++) {
 			tableaus[i] = new Tableau(getContext(), imageManager, i+TABLEAU, undos);
 			allStacks[i+TABLEAU] = tableaus[i];
 			main.addView(tableaus[i]);
@@ -231,11 +231,11 @@ public class MWView extends View implements MediaPlayer.OnCompletionListener, An
 		msgLabel = (TextView) main.findViewById(R.id.msg);
 		hintLabel = (TextView) main.findViewById(R.id.hint);
 
-		if (cardW == 31) {
+		if (cardW == Spider.SMALLCARDWIDTH) {
 			movesLabel.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
 			timeLabel.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
 			scoreLabel.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
-		} else if (cardW==104){
+		} else if (cardW==Spider.XLARGECARDWIDTH){
 			final int ts=(dpi>240 ? 13 : 20);
 			if (dpi>240) {
 				msgLabel.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 19);
@@ -262,22 +262,22 @@ public class MWView extends View implements MediaPlayer.OnCompletionListener, An
 
 		// Toolbar height in pixels by screen size. For example 1280x800 gives 87, 800x480 gives 77
 		// and 320x240 gives 47.
-		toolbarHeight=57;
+		toolbarHeight=Toolbar.NORMAL;
 		if (mw>=1024 && mh>=768 || mw>=768 && mh>=1024) {
-			toolbarHeight=87;
+			toolbarHeight=Toolbar.LARGE;
 		}
 		else if (mw>=950 && mh>500 || mh>=920 && mw>510) {
 			if (dpi>240) {
-				toolbarHeight=87;
+				toolbarHeight=Toolbar.LARGE;
 			} else {
-				toolbarHeight=77;
+				toolbarHeight=Toolbar.MEDIUM;
 			}
 		}
 		else if (mw>=480 && mh>mw || mh>=480 && mw>mh) {
-			toolbarHeight=77;
+			toolbarHeight=Toolbar.MEDIUM;
 		}
 		else if (mw==240 || mh==240) {
-			toolbarHeight=47;
+			toolbarHeight=Toolbar.SMALL;
 		}
 		
 		toolbarLayout = (ViewGroup)(main.findViewById(R.id.toolbar));
@@ -360,9 +360,9 @@ public class MWView extends View implements MediaPlayer.OnCompletionListener, An
 		tapMove = Spider.settings.getBoolean("TapMove", true);
 		rightHand = Spider.settings.getBoolean("RightHand", true);
 		sounds = Spider.settings.getBoolean("Sounds", true);
-		score.setScoring(Spider.settings.getInt("Score", 1));
+		score.setScoring(Spider.settings.getInt("Score", Score.STANDARD));
 		timeMoves = Spider.settings.getBoolean("TimeMoves", true);
-		scoring=Spider.settings.getInt("Score", 1);
+		scoring=Spider.settings.getInt("Score", Score.STANDARD);
 		
 		int oldOrientation=orientation;
 		orientation=Spider.settings.getInt("Orientation", 0);
@@ -379,7 +379,7 @@ public class MWView extends View implements MediaPlayer.OnCompletionListener, An
 			}
 		}
 		
-		if (scoring==0 && scoreLabel!= null) {
+		if (scoring==Score.NONE && scoreLabel!= null) {
 			scoreLabel.setText("");
 		}
 		if (!timeMoves) {
@@ -626,11 +626,11 @@ public class MWView extends View implements MediaPlayer.OnCompletionListener, An
 	
 	
 	public void clearCards() {
-		for (int i = 0; i < 8; i++) {
+		for (int i = 0; i < FOUND_COUNT; i++) {
 			foundations[i].clear();
 		}
 
-		for (int i = 0; i < 10; i++) {
+		for (int i = 0; i < TABLEAU_COUNT; i++) {
 			tableaus[i].clear();
 		}
 		
@@ -967,7 +967,7 @@ public class MWView extends View implements MediaPlayer.OnCompletionListener, An
 
 	private void updateScoreLabel() {
 	  try {
-		if (Score.getScoring() > 0) {
+		if (Score.getScoring() > Score.NONE) {
 	    		// A finished game keeps the score that endGame gave it.
 	    		if (!gameOver) {
 	    			Score.getScore();
@@ -1012,7 +1012,7 @@ public class MWView extends View implements MediaPlayer.OnCompletionListener, An
 		}
 		deck.stack(x, y);
 		
-		for (int i = 0; i < 54; i++) {
+		for (int i = 0; i < T_DEAL_COUNT; i++) {
 			cards[i].setVisibility(INVISIBLE);
 		}
 		
@@ -1036,9 +1036,9 @@ public class MWView extends View implements MediaPlayer.OnCompletionListener, An
 	private void dealAction() {
 		// Card n goes to tableau n % 10. The 54 cards give tableaus 0-3 six cards and tableaus 4-9
 		// five.
-		if (cardDealNum<54) {
+		if (cardDealNum<T_DEAL_COUNT) {
 			// deal tableaus, one card per tableau in turn
-			int tNum=cardDealNum%10;
+			int tNum=cardDealNum%TABLEAU_COUNT;
 			cards[cardDealNum].setVisibility(VISIBLE);
 			cards[cardDealNum].setShowFront(false);
 			cards[cardDealNum].notifyWhenAnimateFinish(this);
@@ -1052,10 +1052,10 @@ public class MWView extends View implements MediaPlayer.OnCompletionListener, An
 			cardDealNum++;
 		} else if (cardDealNum<104) {
 			// deal stocks, ten cards at a time
-			for (int i=0; i<10; i++) {
+			for (int i=0; i<TABLEAU_COUNT; i++) {
 				// Each tick starts at 54 + 10k, so stockNum stays k for the whole batch. The five
 				// stocks get ten cards each.
-				int stockNum=(cardDealNum-54)/10;
+				int stockNum=(cardDealNum-T_DEAL_COUNT)/TABLEAU_COUNT;
 				stock[stockNum].addFromDeal(cards[cardDealNum]);
 				cards[cardDealNum].animateToDest(stock[stockNum].getStackX(), stock[stockNum].getStackY());
 				
@@ -1201,7 +1201,7 @@ public class MWView extends View implements MediaPlayer.OnCompletionListener, An
 			int locy;
 			// Ten columns across the width less a 2 px margin on each side. For example w = 480
 			// gives 47.
-			int spacing=(w-4)/10;
+			int spacing=(w-4)/TABLEAU_COUNT;
 			
 			// foundations
 			if (rightHand) {
@@ -1209,14 +1209,14 @@ public class MWView extends View implements MediaPlayer.OnCompletionListener, An
 			} else {
 				locx = w/2;
 			}
-			if (foundations[0].getW()==31) {
+			if (foundations[0].getW()==Spider.SMALLCARDWIDTH) {
 				locy=15;
-			} else if (foundations[0].getW()==43){
+			} else if (foundations[0].getW()==Spider.NORMALCARDWIDTH){
 				locy=25;
 			} else {
 				locy=35;
 			}
-			for (i = 0; i < 8; i++) {
+			for (i = 0; i < FOUND_COUNT; i++) {
 				foundations[i].setLocation(locx, locy);
 				foundations[i].invalidate();
 				// Foundations overlap, each shifted by a third of a card width.
@@ -1226,7 +1226,7 @@ public class MWView extends View implements MediaPlayer.OnCompletionListener, An
 			// tableaus
 			locy += foundations[0].getH() + 10;
 			locx = 2;
-			for (i = 0; i < 10; i++) {
+			for (i = 0; i < TABLEAU_COUNT; i++) {
 				tableaus[i].setLocation(locx, locy);
 				tableaus[i].invalidate();
 				locx += spacing;
@@ -1235,19 +1235,19 @@ public class MWView extends View implements MediaPlayer.OnCompletionListener, An
 			// stock
 			if (rightHand) {
 				locx = w/2;
-				for (i = 0; i < 5; i++) {
+				for (i = 0; i < STOCK_COUNT; i++) {
 					stock[i].setLocation(locx, foundations[0].getStackY());
 					locx += stock[i].getW()/2;
 				}
 			} else {
 				locx = 2;
-				for (i = 0; i < 5; i++) {
+				for (i = 0; i < STOCK_COUNT; i++) {
 					stock[i].setLocation(locx, foundations[0].getStackY());
 					locx += stock[i].getW()/2;
 				}
 			}
 			
-			for (i = 0; i < 5; i++) {
+			for (i = 0; i < STOCK_COUNT; i++) {
 				stock[i].invalidate();
 			}
 
@@ -1282,7 +1282,7 @@ public class MWView extends View implements MediaPlayer.OnCompletionListener, An
 			}
 			
 			locy = 8;
-			for (i = 0; i < 8; i++) {
+			for (i = 0; i < FOUND_COUNT; i++) {
 				foundations[i].setLocation(locx, locy);
 				foundations[i].invalidate();
 				locy += foundations[i].getH()/4;
@@ -1292,18 +1292,18 @@ public class MWView extends View implements MediaPlayer.OnCompletionListener, An
 			// stock
 			locy = h / 2;
 			if (!rightHand) {
-				for (i = 0; i < 5; i++) {
+				for (i = 0; i < STOCK_COUNT; i++) {
 					stock[i].setLocation(locx, locy);
 					locy += stock[i].getH()/6;
 				}
 			} else {
-				for (i = 0; i < 5; i++) {
+				for (i = 0; i < STOCK_COUNT; i++) {
 					stock[i].setLocation(locx, locy);
 					locy += stock[i].getH()/6;
 				}
 			}
 			
-			for (i = 0; i < 5; i++) {
+			for (i = 0; i < STOCK_COUNT; i++) {
 				stock[i].invalidate();
 			}
 
@@ -1316,17 +1316,17 @@ public class MWView extends View implements MediaPlayer.OnCompletionListener, An
 				} else {
 					locx = foundations[0].x + foundations[0].getW() + 4;
 				}
-				spacing = (w - locx)/10;
+				spacing = (w - locx)/TABLEAU_COUNT;
 			} else {
 				locx = 2;
 				if (w>500) {
-					spacing = (w - locx - foundations[0].getW())/10;
+					spacing = (w - locx - foundations[0].getW())/TABLEAU_COUNT;
 				} else {
-					spacing = (w - locx - foundations[0].getW() * 1 / 3)/10;
+					spacing = (w - locx - foundations[0].getW() * 1 / 3)/TABLEAU_COUNT;
 				}
 			}
 			
-			for (i = 0; i < 10; i++) {
+			for (i = 0; i < TABLEAU_COUNT; i++) {
 				tableaus[i].setLocation(locx, locy);
 				tableaus[i].invalidate();
 				locx += spacing;
@@ -1379,7 +1379,7 @@ public class MWView extends View implements MediaPlayer.OnCompletionListener, An
 	 */
 	private boolean dropCardGroup(CardGroup cg) {
 	//	drop on tableaus
-		for (int i=0; i<10; i++) {
+		for (int i=0; i<TABLEAU_COUNT; i++) {
 			if (tableaus[i].intersects(cg.getFirst().getRect())) {
 				if (tableaus[i].add(cg, true)) {
 					if (toolbar.visible) {
@@ -1403,7 +1403,7 @@ public class MWView extends View implements MediaPlayer.OnCompletionListener, An
 	
 	public int getNumFullFounds() {
 		int num = 0;
-		for (int i = 0; i < 8; i++) {
+		for (int i = 0; i < FOUND_COUNT; i++) {
 			if (foundations[i].getLastCard() != null) {
 				num++;
 			}
@@ -1481,7 +1481,7 @@ public class MWView extends View implements MediaPlayer.OnCompletionListener, An
 	public void addToTableau() {
 		// Uses the highest non-empty stock. numStocksLeft is -1 when all are empty.
 		numStocksLeft=-1;
-		for (int i=4; i>=0; i--) {
+		for (int i=STOCK_COUNT-1; i>=0; i--) {
 			if (stock[i].size()>0) {
 				numStocksLeft=i;
 				break;
@@ -1519,7 +1519,7 @@ public class MWView extends View implements MediaPlayer.OnCompletionListener, An
 	public void dealStock() {
 		// Unless unrestricted dealing is on, a deal needs every tableau non-empty.
 		if (!unresDeal) {
-			for (int i = 0; i < 10; i++) {
+			for (int i = 0; i < TABLEAU_COUNT; i++) {
 				if (tableaus[i].getLastCard() == null) {
 					Toast.makeText(Spider.appInstance.getApplicationContext(), R.string.emptyspots, Toast.LENGTH_LONG).show();
 					return;
@@ -1542,8 +1542,8 @@ public class MWView extends View implements MediaPlayer.OnCompletionListener, An
 			if (handler==null) {
 				handler=new Handler();
 			}
-			stockDealCardsLeft=10;
-			for (int i=0; i<10; i++) {
+			stockDealCardsLeft=TABLEAU_COUNT;
+			for (int i=0; i<TABLEAU_COUNT; i++) {
 				// Ten StockDealTask runs, 100 ms apart, each moving one card.
 				handler.postDelayed(StockDealTask, (i+1)*STOCK_DELAY);
 			}
@@ -1602,7 +1602,7 @@ public class MWView extends View implements MediaPlayer.OnCompletionListener, An
 						}
 						movingCardGroup = c.getStack().getCardGroup(c);
 						
-						for (int k=0; k<10; k++) {
+						for (int k=0; k<TABLEAU_COUNT; k++) {
 							if (tableaus[k]!=null && c.getStack()==tableaus[k]) {
 								tsNum = k;
 								break;
@@ -1655,7 +1655,7 @@ public class MWView extends View implements MediaPlayer.OnCompletionListener, An
 			if (movingCardGroup==null) {
 				boolean stockHit = false;
 				// Only stocks still holding cards, index below numStocksLeft, are hit-tested.
-				for (int i = 0; i < numStocksLeft && i<5; i++) {
+				for (int i = 0; i < numStocksLeft && i<STOCK_COUNT; i++) {
 					if (stock[i].hit(x, y)) {
 						stockHit = true;
 					}
@@ -1787,7 +1787,7 @@ public class MWView extends View implements MediaPlayer.OnCompletionListener, An
 			break;
         }
         
-        for (int i = 0; i < 5; i++) {
+        for (int i = 0; i < STOCK_COUNT; i++) {
         	if (stock[i].getLastCard() != null) {
         		stock[i].getLastCard().bringToFront();
         	}
@@ -1832,7 +1832,7 @@ private boolean findBestMove(CardGroup cg, int source) {
 	
 	//	checking tableaus
 //	first, move to tableaus with same suit only
-			for (int i=(source+1)%10; i!=source; i=(i+1)%10) {
+			for (int i=(source+1)%TABLEAU_COUNT; i!=source; i=(i+1)%TABLEAU_COUNT) {
 				if (tableaus[i].size()==0) {
 					continue;
 				}
@@ -1846,7 +1846,7 @@ private boolean findBestMove(CardGroup cg, int source) {
 				}
 			}
 //			normal case, move to another tableau
-			for (int i=(source+1)%10; i!=source; i=(i+1)%10) {
+			for (int i=(source+1)%TABLEAU_COUNT; i!=source; i=(i+1)%TABLEAU_COUNT) {
 				if (tableaus[i].size()==0 || tableaus[i].getLastCard().getRank()==cg.getFirst().getRank()+1) {
 					if (tableaus[i].add(cg, true)) {
 						incMoves();
@@ -1865,7 +1865,7 @@ private boolean findBestMove(CardGroup cg, int source) {
 		Tableau ts = null;
 		boolean success;
 		int suit;
-		for (int i=0; i<10; i++) {
+		for (int i=0; i<TABLEAU_COUNT; i++) {
 			int size=tableaus[i].size();
 			if (size<13) {
 				continue;
@@ -1886,7 +1886,7 @@ private boolean findBestMove(CardGroup cg, int source) {
 			}
 		}
 		Foundation fs = null;
-		for (int i=0; i<8; i++) {
+		for (int i=0; i<FOUND_COUNT; i++) {
 			if (foundations[i].size() == 0) {
 				fs = foundations[i];
 				break;
@@ -1928,7 +1928,7 @@ private boolean findBestMove(CardGroup cg, int source) {
 		Tableau ts = null;
 		boolean success;
 		int suit;
-		for (int i=0; i<10; i++) {
+		for (int i=0; i<TABLEAU_COUNT; i++) {
 			int size=tableaus[i].size();
 			if (size<13) {
 				continue;
@@ -2140,7 +2140,7 @@ private boolean findBestMove(CardGroup cg, int source) {
         int locx;
 		// Starts lower by one-sixth card height per dealt stock. For example 2 of 5 left starts 3
 		// steps below mid-height.
-		int locy=Spider.height/2 + (5-numStocksLeft)*stock[0].getH()/6;
+		int locy=Spider.height/2 + (STOCK_COUNT-numStocksLeft)*stock[0].getH()/6;
 		if (rightHand == false) {
 			locx = stock[0].getW() * -1 * 2 / 3;
 		} else {
@@ -2154,17 +2154,17 @@ private boolean findBestMove(CardGroup cg, int source) {
 			}
 		}
     	if (!rightHand) {
-			for (int i = 0; i < 5; i++) {
+			for (int i = 0; i < STOCK_COUNT; i++) {
 				stock[i].animateLocation(locx, locy);
 				locy += stock[i].getH()/6;
 			}
 		} else {
-			for (int i = 0; i < 5; i++) {
+			for (int i = 0; i < STOCK_COUNT; i++) {
 				stock[i].animateLocation(locx, locy);
 				locy += stock[i].getH()/6;
 			}
 		}
-		for (int i = 0; i < 5; i++) {
+		for (int i = 0; i < STOCK_COUNT; i++) {
 			stock[i].invalidate();
 		}
 		return hidden;
@@ -2208,7 +2208,7 @@ public void findAllMoves(){
  
     int [][] allStacksInfo = new int [11][7];
  
-    for( int i = 0; i < 10; ++i ) {
+    for( int i = 0; i < TABLEAU_COUNT; ++i ) {
 		if (tableaus[i]!=null && tableaus[i].size()>=1) {
 			int prevSuit = tableaus[i].getLastCard().getSuit();
 			int prevRank = tableaus[i].getLastCard().getRank();
@@ -2240,12 +2240,12 @@ public void findAllMoves(){
 		}
     }
 
-    for( int tabSource = 0; tabSource < 10; ++tabSource ) {
+    for( int tabSource = 0; tabSource < TABLEAU_COUNT; ++tabSource ) {
 		if( allStacksInfo[tabSource][top] >= 0 ) { 
         	boolean firstPassFailed = true;
  
 			// look for a target tableau of the same suit first
-        	for( int j = ((tabSource + 1)%10); j != tabSource; j = ((j + 1)%10) ) {
+        	for( int j = ((tabSource + 1)%TABLEAU_COUNT); j != tabSource; j = ((j + 1)%TABLEAU_COUNT) ) {
         		// Pass one wants a target whose last card is one higher than the run's top and of
         		// the same suit.
         		if( allStacksInfo[j][bot] >= 0 && tabSource != j && /* we have a card to add to */
@@ -2260,7 +2260,7 @@ public void findAllMoves(){
 			            		 
 			// otherwise any target one rank higher, unless the source run continues in another suit
 			if( firstPassFailed ){
-				for( int j = ((tabSource + 1)%10); j != tabSource; j = ((j + 1)%10) ) {
+				for( int j = ((tabSource + 1)%TABLEAU_COUNT); j != tabSource; j = ((j + 1)%TABLEAU_COUNT) ) {
 					if( allStacksInfo[j][bot] >= 0 && tabSource != j && allStacksInfo[j][bot] == allStacksInfo[tabSource][top] + 1  ) {
 						// A run already resting on the next rank in another suit is skipped, since
 						// moving it lands it on the next rank again.
@@ -2397,7 +2397,7 @@ public void addHintMove(int cardCnt, CardStack source, CardStack dest) {
 				try {
 					handler.removeCallbacks(HintTimerTask);
 				} catch (Exception e){}
-				displayHintMessage(resources.getString(R.string.toomanymoves), 1300);
+				displayHintMessage(resources.getString(R.string.toomanymoves), HINT_DELAY);
 
 				for (int i=hintNum; i<hintMoves.size(); i++) {
 					hintMoves.get(i).remove(main);

@@ -70,7 +70,7 @@ public class Preferences extends PreferenceActivity {
 			public boolean onPreferenceClick(Preference preference) {
 				CheckBoxPreference cb = (CheckBoxPreference) preference;
 				SharedPreferences settings = getSharedPreferences("MWSpider",
-						0);
+						MODE_PRIVATE);
 				SharedPreferences.Editor editor = settings.edit();
 				if(cb.isChecked()) {
 					editor.putBoolean(SOUNDS, true);
@@ -100,7 +100,7 @@ public class Preferences extends PreferenceActivity {
 			public boolean onPreferenceClick(Preference preference) {
 				CheckBoxPreference cb = (CheckBoxPreference) preference;
 				SharedPreferences settings = getSharedPreferences("MWSpider",
-						0);
+						MODE_PRIVATE);
 				SharedPreferences.Editor editor = settings.edit();
 				if(cb.isChecked()) {
 					editor.putBoolean(TAPMOVE, true);
@@ -130,7 +130,7 @@ public class Preferences extends PreferenceActivity {
 			public boolean onPreferenceClick(Preference preference) {
 				CheckBoxPreference cb = (CheckBoxPreference) preference;
 				SharedPreferences settings = getSharedPreferences("MWSpider",
-						0);
+						MODE_PRIVATE);
 				SharedPreferences.Editor editor = settings.edit();
 				if(cb.isChecked()) {
 					editor.putBoolean(RIGHTHAND, true);
@@ -163,7 +163,7 @@ public class Preferences extends PreferenceActivity {
 			public boolean onPreferenceClick(Preference preference) {
 				CheckBoxPreference cb = (CheckBoxPreference) preference;
 				SharedPreferences settings = getSharedPreferences("MWSpider",
-						0);
+						MODE_PRIVATE);
 				SharedPreferences.Editor editor = settings.edit();
 				if(cb.isChecked()) {
 					editor.putBoolean(FULLSCREEN, true);
@@ -191,7 +191,7 @@ public class Preferences extends PreferenceActivity {
 			public boolean onPreferenceClick(Preference preference) {
 				CheckBoxPreference cb = (CheckBoxPreference) preference;
 				SharedPreferences settings = getSharedPreferences("MWSpider",
-						0);
+						MODE_PRIVATE);
 				SharedPreferences.Editor editor = settings.edit();
 				if(cb.isChecked()) {
 					editor.putBoolean(UNRESDEAL, true);
@@ -221,7 +221,7 @@ public class Preferences extends PreferenceActivity {
 			public boolean onPreferenceClick(Preference preference) {
 				CheckBoxPreference cb = (CheckBoxPreference) preference;
 				SharedPreferences settings = getSharedPreferences("MWSpider",
-						0);
+						MODE_PRIVATE);
 				SharedPreferences.Editor editor = settings.edit();
 				if(cb.isChecked()) {
 					editor.putBoolean(UNRESUNDO, true);
@@ -254,7 +254,7 @@ public class Preferences extends PreferenceActivity {
 			public boolean onPreferenceClick(Preference preference) {
 				CheckBoxPreference cb = (CheckBoxPreference) preference;
 				SharedPreferences settings = getSharedPreferences("MWSpider",
-						0);
+						MODE_PRIVATE);
 				SharedPreferences.Editor editor = settings.edit();
 				if(cb.isChecked()) {
 					editor.putInt(SCORE, 1);
@@ -284,7 +284,7 @@ public class Preferences extends PreferenceActivity {
 			public boolean onPreferenceClick(Preference preference) {
 				CheckBoxPreference cb = (CheckBoxPreference) preference;
 				SharedPreferences settings = getSharedPreferences("MWSpider",
-						0);
+						MODE_PRIVATE);
 				SharedPreferences.Editor editor = settings.edit();
 				if(cb.isChecked()) {
 					editor.putBoolean(TIMEMOVES, true);
@@ -374,7 +374,7 @@ public class Preferences extends PreferenceActivity {
         Preference cfList = findPreference("cfPref");
         // Narrow cards hide the card-face choice. The listener below is still attached to the
         // detached preference.
-        if(Spider.cardW < 43) {
+        if(Spider.cardW < Spider.NORMALCARDWIDTH) {
         	cfList.setEnabled(false);
         	screen.removePreference(cfList);
         }
@@ -418,7 +418,7 @@ public class Preferences extends PreferenceActivity {
 			public boolean onPreferenceChange(Preference preference, Object newValue) {
 				list = (ListPreference) preference;
 				SharedPreferences settings = getSharedPreferences("MWSpider",
-						0);
+						MODE_PRIVATE);
 				SharedPreferences.Editor editor = settings.edit();
 				// A missing key counts as index 0.
 				backgroundIndex = settings.getInt(BACKGROUND, 0);
@@ -454,7 +454,7 @@ public class Preferences extends PreferenceActivity {
 			public boolean onPreferenceChange(Preference preference, Object newValue) {
 				list = (ListPreference) preference;
 				SharedPreferences settings = getSharedPreferences("MWSpider",
-						0);
+						MODE_PRIVATE);
 				SharedPreferences.Editor editor = settings.edit();
 				// Same mapping as the background list: "1".."3" become 0..2, and a write happens
 				// only on change.
@@ -489,7 +489,7 @@ public class Preferences extends PreferenceActivity {
 			public boolean onPreferenceChange(Preference preference, Object newValue) {
 				list = (ListPreference) preference;
 				SharedPreferences settings = getSharedPreferences("MWSpider",
-						0);
+						MODE_PRIVATE);
 				SharedPreferences.Editor editor = settings.edit();
 				// Unlike background and orientation, suit count is stored as the same number as
 				// the list value (1..4), not shifted. A missing key reads as 0, so the first
@@ -600,8 +600,8 @@ public class Preferences extends PreferenceActivity {
 
 			public boolean onPreferenceClick(Preference preference) {
 				Intent webIntent = new Intent(getBaseContext(), MobilityWeb.class);
-				// When STORE is 1, the page opened is a different address.
-				if(Spider.STORE==1) {
+				// On the Amazon store, the page opened is a different address.
+				if(Spider.STORE==Spider.AMAZON) {
 					webIntent.putExtra("website", "http://www.games.example/amazonApps/amazonAppStore.php");
 				} else {
 					webIntent.putExtra("website", "http://www.games.example");

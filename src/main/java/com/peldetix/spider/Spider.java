@@ -106,7 +106,7 @@ public class Spider extends Activity implements MWActivity, ToolbarListener {
 	    requestWindowFeature(Window.FEATURE_NO_TITLE);
 	    setDefaultKeyMode(DEFAULT_KEYS_DISABLE);
 	    // The name must match the one in refreshSettings, or the two would read different stores.
-	    settings = getSharedPreferences("MWSpider", 0);
+	    settings = getSharedPreferences("MWSpider", MODE_PRIVATE);
 	    setFullscreen(settings.getBoolean(Settings.FULLSCREEN, false));
 	    // Must run after settings are loaded and before onStart sets RUNNING to true. A true value
 	    // here means the last run never reached onStop or onDestroy.
@@ -205,7 +205,7 @@ public class Spider extends Activity implements MWActivity, ToolbarListener {
 			tempW = scrwidth*19/200;
 		}
 		cardW = tempW;
-		if (tempW > 90) {
+		if (tempW > LARGECARDWIDTH) {
 			tempH = (int)(tempW*1.394);
 		}
 		else {
@@ -227,7 +227,7 @@ public class Spider extends Activity implements MWActivity, ToolbarListener {
 			scrwidth = scrheight;
 		}
 		tempW = scrwidth*19/200;
-		if (tempW > 90) {
+		if (tempW > LARGECARDWIDTH) {
 			tempH = (int)(tempW*1.394);
 		}
 		else {
@@ -255,7 +255,7 @@ public class Spider extends Activity implements MWActivity, ToolbarListener {
 		else {
 			tempW = scrwidth*9/100;	
 		}
-		if (tempW > 90) {
+		if (tempW > LARGECARDWIDTH) {
 			tempH = (int)(tempW*1.394);
 		}
 		else {
@@ -279,7 +279,7 @@ public class Spider extends Activity implements MWActivity, ToolbarListener {
 	public static void refreshSettings() {
 		if (appInstance != null) {
 			try {
-				settings = appInstance.getSharedPreferences("MWSpider", 0);
+				settings = appInstance.getSharedPreferences("MWSpider", MODE_PRIVATE);
 			} catch (Throwable e) {
 				if (settings != null) {
 					try {

@@ -19,7 +19,7 @@ public class SpiderApplication extends Application {
 		try {
 			PackageManager pm = getPackageManager();
 		    PackageInfo pi = pm.getPackageInfo(getPackageName(), 0);
-		    int wantedVer = getSharedPreferences("MWCrash", 0).getInt("VER", 0);
+		    int wantedVer = getSharedPreferences("MWCrash", MODE_PRIVATE).getInt("VER", 0);
 		    if (pi.versionCode < wantedVer) {
 		    	wanted = false;
 		    }

@@ -8,7 +8,7 @@ import java.util.Stack;
 public class Stock extends CardStack {
 
 	public Stock(Context context, ImageManager im, int idx, Stack<Move> undos) {
-		super(context, 3, im, idx, undos);
+		super(context, im.STOCKSPOT, im, idx, undos);
 	}
 	
 	/**

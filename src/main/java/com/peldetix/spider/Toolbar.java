@@ -401,7 +401,7 @@ public class Toolbar extends View
 		{
 		autoCompleteShown = false;
 		layout.removeView(complete);
-		if (height > 47)
+		if (height > SMALL)
 			layout.removeView(completeText);
 		}
 		catch(Throwable t)
