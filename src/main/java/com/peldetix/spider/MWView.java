@@ -236,21 +236,21 @@ public class MWView extends View implements MediaPlayer.OnCompletionListener, An
 			timeLabel.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
 			scoreLabel.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
 		} else if (cardW==Spider.XLARGECARDWIDTH){
-			final int ts=(dpi>240 ? 13 : 20);
+			final int textSize=(dpi>240 ? 13 : 20);
 			if (dpi>240) {
 				msgLabel.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 19);
 			} else {
 				msgLabel.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 25);
 			}
-			movesLabel.setTextSize(TypedValue.COMPLEX_UNIT_DIP, ts);
-			timeLabel.setTextSize(TypedValue.COMPLEX_UNIT_DIP, ts);
-			scoreLabel.setTextSize(TypedValue.COMPLEX_UNIT_DIP, ts);
+			movesLabel.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize);
+			timeLabel.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize);
+			scoreLabel.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize);
 		} else if (dpi>240) {
-			final int ts=13;
+			final int textSize=13;
 			msgLabel.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 19);
-			movesLabel.setTextSize(TypedValue.COMPLEX_UNIT_DIP, ts);
-			timeLabel.setTextSize(TypedValue.COMPLEX_UNIT_DIP, ts);
-			scoreLabel.setTextSize(TypedValue.COMPLEX_UNIT_DIP, ts);
+			movesLabel.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize);
+			timeLabel.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize);
+			scoreLabel.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize);
 		}
 
 		// Falls back to the activity's size when no layout pass has happened yet. The toolbar

@@ -431,8 +431,8 @@ public class Toolbar extends View
 			}
 			// Width above a known screen height counts as landscape. The right-side winning button
 			// then moves 12 px further left.
-			final boolean check = (screenHeight != 0) && (width > screenHeight);
-			if (check && isRight)
+			final boolean landscape = (screenHeight != 0) && (width > screenHeight);
+			if (landscape && isRight)
 			{
 				winning.setLayoutParams(new AbsoluteLayout.LayoutParams(buttonWidth, buttonHeight, width - buttonWidth - 16 + height/3 * completePosition, yOffset));
 				winningText.setLayoutParams(new AbsoluteLayout.LayoutParams(buttonWidth+30, textH, width - buttonWidth - 26 + height/3 * completePosition, buttonHeight + textAdjust));
@@ -524,8 +524,8 @@ public class Toolbar extends View
 				winningText.setLayoutParams(new AbsoluteLayout.LayoutParams(buttonWidth+22, textH, winX * winningPosition - 10, buttonHeight + textAdjust));
 			}
 			// Landscape pulls the undo and hint icons 12 px left of their portrait spots.
-			final boolean check = (screenHeight != 0) && (newWidth > screenHeight);
-			if (check)
+			final boolean landscape = (screenHeight != 0) && (newWidth > screenHeight);
+			if (landscape)
 			{
 				undoX = width - buttonWidth - 16;
 				undo.setLayoutParams(new AbsoluteLayout.LayoutParams(buttonWidth, buttonHeight, undoX, yOffset));
@@ -554,8 +554,8 @@ public class Toolbar extends View
 				complete.setLayoutParams(new AbsoluteLayout.LayoutParams(buttonWidth, buttonHeight, (buttonWidth + height/3) * winningPosition, yOffset));
 				completeText.setLayoutParams(new AbsoluteLayout.LayoutParams(buttonWidth+22, textH, (buttonWidth + height/3) * winningPosition - 8, buttonHeight + textAdjust));
 			}
-			final boolean check = (screenHeight != 0) && (newWidth > screenHeight);
-			if (check)
+			final boolean landscape = (screenHeight != 0) && (newWidth > screenHeight);
+			if (landscape)
 			{
 				settings.setLayoutParams(new AbsoluteLayout.LayoutParams(buttonWidth, buttonHeight, width - buttonWidth - 13, yOffset));
 				settingsText.setLayoutParams(new AbsoluteLayout.LayoutParams(buttonWidth+14, textH, width - buttonWidth - 18, buttonHeight + textAdjust));

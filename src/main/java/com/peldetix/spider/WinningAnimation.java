@@ -42,7 +42,7 @@ public WinningAnimation(Foundation[] f) {
 }
 
 @Override
-public void animationFinished(Card anim) {
+public void animationFinished(Card card) {
 	if(animNum==1) {
       count++;
       // Each finished card animation adds one; at 52, 104 and 156 finishes the next pass is
@@ -112,12 +112,12 @@ private void animateCards(boolean goToFoundation) {
       				if(!firstMove) {
       			       	if(xf==count) {
       			       		for(int i=0;i<5;i++) {
-      			       			if(c.getCardX()==x2[i]&&c.getCardY()==y2[i]) {
+      			       			if(c.getCardX()==pointX[i]&&c.getCardY()==pointY[i]) {
       			       			    if(Spider.blocked) {
       			       			    	c.notifyWhenAnimateFinish(this);
       			       			    	// Jumping two points ahead on the pentagon traces a star;
       			       			    	// index 4 goes to 1.
-      			       			    	c.animateToDest(x2[(i+2)%5],y2[(i+2)%5]);
+      			       			    	c.animateToDest(pointX[(i+2)%5],pointY[(i+2)%5]);
       			       			    	handler.postDelayed(WinTask, 10);
       			       			    } else {
       			       			    	if(c.getStack()!=null){
@@ -134,7 +134,7 @@ private void animateCards(boolean goToFoundation) {
 						xf%=13;
       			    } else {
       					c.notifyWhenAnimateFinish(this);
-                        c.animateToDest(x2[cardCounter%5],y2[cardCounter%5]);
+                        c.animateToDest(pointX[cardCounter%5],pointY[cardCounter%5]);
                         cardCounter++;
       			    }
       			} else if(c.getStack()!=null){
@@ -150,8 +150,8 @@ private void animateCards(boolean goToFoundation) {
 	}
 }
 
-int[] x2 = new int[5];
-int[] y2 = new int[5];
+int[] pointX = new int[5];
+int[] pointY = new int[5];
 boolean firstMove;
 public void start() {
 	Display display = Spider.appInstance.getWindowManager().getDefaultDisplay(); 
@@ -171,44 +171,44 @@ public void start() {
     	// Pentagon points on the smaller side; on 1080x1920 they are (540,0), (1080,378),
     	// (756,1080), (324,1080), (0,378), then each y gains 420 to centre.
     	int window = (dwidth>dheight)?dheight:dwidth;
-    	x2[0] = (int)(0.5*window);
-    	y2[0] = 0;
-    	x2[1] = window;
-    	y2[1] = (int)(0.35*window);
-    	x2[2] = (int)(0.7*window);
-    	y2[2] = window;
-    	x2[3] = (int)(0.3*window);
-    	y2[3] = window;
-    	x2[4] = 0;
-    	y2[4] = (int)(0.35*window);
+    	pointX[0] = (int)(0.5*window);
+    	pointY[0] = 0;
+    	pointX[1] = window;
+    	pointY[1] = (int)(0.35*window);
+    	pointX[2] = (int)(0.7*window);
+    	pointY[2] = window;
+    	pointX[3] = (int)(0.3*window);
+    	pointY[3] = window;
+    	pointX[4] = 0;
+    	pointY[4] = (int)(0.35*window);
 		// Needs at least one card in the first foundation.
 		int h = foundations[0].cards.get(0).getH();
 		int w = foundations[0].cards.get(0).getW();
     	for(int i=0;i<5;i++)
     		if(dwidth<dheight)
-    			y2[i]+= (dheight-dwidth)/2;
+    			pointY[i]+= (dheight-dwidth)/2;
     		else
-    			x2[i]+= (dwidth-dheight)/2;
+    			pointX[i]+= (dwidth-dheight)/2;
         // Pulls the right and bottom points in by a card size so cards stay on screen.
         if(dwidth>dheight)
         {
-    	    y2[3]-=h*3/2;
-    	    y2[2]-=h*3/2;
-    	    y2[1]-=h/2;
-    	    y2[4]-=h/2;
-    	    x2[0]-=h/2;
-    	    x2[2]-=h/2;
-    	    x2[3]-=h/2;
-    	    x2[1]-=h;
+    	    pointY[3]-=h*3/2;
+    	    pointY[2]-=h*3/2;
+    	    pointY[1]-=h/2;
+    	    pointY[4]-=h/2;
+    	    pointX[0]-=h/2;
+    	    pointX[2]-=h/2;
+    	    pointX[3]-=h/2;
+    	    pointX[1]-=h;
         }
         else
         {
-    	    x2[0]-=w/2;
-    	    x2[2]-=w/2;
-    	    x2[3]-=w/2;
-    	    x2[1]-=w;
-    	    y2[2]-=h;
-    	    y2[3]-=h;
+    	    pointX[0]-=w/2;
+    	    pointX[2]-=w/2;
+    	    pointX[3]-=w/2;
+    	    pointX[1]-=w;
+    	    pointY[2]-=h;
+    	    pointY[3]-=h;
         }
     	for(int i=0;i<13;i++)
     		handler.postDelayed(WinTask, i*5 + 100);

@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * The game's jobs, played from the launcher: deal, moves, stock, foundations, undo, hints, win,
+ * The game as played from the launcher: deal, moves, stock, foundations, undo, hints, win,
  * auto-complete, clock and score.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * The rules the jobs rest on: what piles and foundations accept and record, scoring, statistics,
+ * The rules the game rests on: what piles and foundations accept and record, scoring, statistics,
  * the saved game and the deck's reordering.
  */
 @RunWith(RobolectricTestRunner.class)
