@@ -340,28 +340,28 @@ public class Preferences extends PreferenceActivity {
         Preference friendEmail = findPreference("tellFriendPref");
         friendEmail.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
         	// ACTION_SEND with text/plain offers any sharing app, not just mail. The empty
-        	// EXTRA_EMAIL array leaves the recipient for the user to fill in. When STORE is 1, a
+        	// EXTRA_EMAIL array leaves the recipient for the user to fill in. On the Amazon store, a
         	// different link is used in the body.
         	public boolean onPreferenceClick(Preference preference) {
         		subjectText = getString(R.string.friendEmailSubject);
         		sendMail = getString(R.string.tellFriend);
         		String bodyText = "";
-        		Intent emailIntent3 = new Intent(android.content.Intent.ACTION_SEND);
-        		if(Spider.STORE==1) {
+        		Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
+        		if(Spider.STORE==Spider.AMAZON) {
         			bodyText = getString(R.string.friendEmailBody, getString(R.string.app_name), "http://games.example/amazonApps/spider.php "); 
         		} else {
         			bodyText = getString(R.string.friendEmailBody, getString(R.string.app_name), getString(R.string.webAddress)+" ");
         		}
         		
-        		emailIntent3.setType("text/plain");
+        		emailIntent.setType("text/plain");
         		
-        		emailIntent3.putExtra(android.content.Intent.EXTRA_EMAIL,
+        		emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL,
         			new String[0]);
-        		emailIntent3.putExtra(android.content.Intent.EXTRA_SUBJECT,
+        		emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT,
         			subjectText);
-        		emailIntent3.putExtra(android.content.Intent.EXTRA_TEXT,
+        		emailIntent.putExtra(android.content.Intent.EXTRA_TEXT,
         			bodyText);
-        		startActivity(Intent.createChooser(emailIntent3, sendMail));
+        		startActivity(Intent.createChooser(emailIntent, sendMail));
         		return true;
         	}
         });
